@@ -201,6 +201,7 @@ public class GameButton {
 	public void setText(String text){
 		
 		this.text = text;
+		fontlayout = new GlyphLayout(font, text);
 	}
 	
 	public String getText(){
