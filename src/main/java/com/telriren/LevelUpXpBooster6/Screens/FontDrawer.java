@@ -36,6 +36,7 @@ public class FontDrawer {
 	
 	public void setFont(String fontlocation){
 		
+		font.dispose();
 		font = new BitmapFont(Gdx.files.internal(fontlocation),false);
 		// The layout is rebuilt so centring uses the new font's metrics.
 		fonttextlayout = new GlyphLayout(font, text);

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 /**
  * A button placed at (x, y) relative to the camera position, so it moves with the camera. It draws
@@ -24,6 +25,7 @@ public class GameButton {
 	private Texture icon;
 	private ShapeRenderer shapeRenderer;
 	private Camera camera;
+	private Viewport viewport;
 	private boolean clicked=false,selected=false;
 	private String text;
 	private SpriteBatch spriteBatch;
@@ -150,8 +152,8 @@ public class GameButton {
 	public boolean checkcoords(float screenX, float screenY){
 		
 		// Unproject turns screen coordinates (y down) into world coordinates before the bounds
-		// test. The edges count as hits.
-		Vector3 coords = camera.unproject(new Vector3(screenX,screenY,0));
+		// test, within the viewport's part of the screen when one is set. The edges count as hits.
+		Vector3 coords = viewport != null ? viewport.unproject(new Vector3(screenX,screenY,0)) : camera.unproject(new Vector3(screenX,screenY,0));
 		
 		if(coords.x>=camera.position.x+x-w/2 && coords.x<=camera.position.x+x+w/2 && coords.y>=camera.position.y+y-h/2 && coords.y<=camera.position.y+y+h/2)
 			return true;
@@ -181,6 +183,11 @@ public class GameButton {
 	public void toggle(){
 		
 		this.selected = !selected;
+	}
+	
+	public void setViewport(Viewport viewport){
+		
+		this.viewport = viewport;
 	}
 	
 	public void setIcon(Texture icon){

@@ -52,6 +52,11 @@ public class MainMenuScreen extends Stage implements Screen {
 		loginbutton.setTextures(new Texture(Gdx.files.internal("buttonnormal.png")), new Texture(Gdx.files.internal("buttonclick.png")));
 		// This button is never drawn. Only its 96x32 hit area at (0,80) counts taps.
 		hiddenbutton = new GameButton(camera, "hidden",0,80);
+		// The buttons map taps through the fit viewport, so letterbox bars don't shift their hit areas.
+		xpbutton.setViewport(getViewport());
+		achievmentsbutton.setViewport(getViewport());
+		loginbutton.setViewport(getViewport());
+		hiddenbutton.setViewport(getViewport());
 		
 		//info
 		info = new FontDrawer(camera, "Click button for xp",0,80);
@@ -144,6 +149,12 @@ public class MainMenuScreen extends Stage implements Screen {
 	@Override
 	public void dispose() {
 		
+		super.dispose();
+		shapeRenderer.dispose();
+		spritebatch.dispose();
+		if(logo != null){
+			logo.dispose();
+		}
 	}
 	
 	@Override

@@ -63,11 +63,12 @@ public class MainMenuScreenTest {
 	private Telriren game;
 	private Screen screen;
 	private InputProcessor processor;
+	private int height = 320;
 
 	private void play(Runnable taps){
 		
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-		config.setWindowedMode(180, 320);
+		config.setWindowedMode(180, height);
 		config.disableAudio(true);
 		game = new Telriren(resolver){
 			int frames;
@@ -143,6 +144,12 @@ public class MainMenuScreenTest {
 		play(() -> {
 			tap(ACHIEVEMENTS, 1);
 			assertEquals(calls("achievements"), resolver.calls);
+		});
+		// A taller window letterboxes the world 40 pixels down; the tap still finds the button.
+		height = 400;
+		play(() -> {
+			tap(40+ACHIEVEMENTS, 1);
+			assertEquals(calls("achievements", "achievements"), resolver.calls);
 		});
 	}
 
