@@ -127,10 +127,10 @@ public class GameButton {
 		
 		if(text != null){
 			
-			int j=0;
+			int yoffset=0;
 			// Pressed text drops 4 units so it looks pushed in.
 			if(clicked)
-				j = -4;
+				yoffset = -4;
 			
 			spriteBatch.begin();
 			
@@ -138,11 +138,11 @@ public class GameButton {
 				
 				// The icon sits left of the text with a 4-unit gap. The text shifts right by half
 				// the icon width to make room.
-				spriteBatch.draw(icon, x+camera.position.x-fontlayout.width/2-icon.getWidth()/2-4, j+y+camera.position.y-icon.getHeight()/2);
-				font.draw(spriteBatch,text, x+camera.position.x-fontlayout.width/2+icon.getWidth()/2, j+y+camera.position.y+fontlayout.height/2);
+				spriteBatch.draw(icon, x+camera.position.x-fontlayout.width/2-icon.getWidth()/2-4, yoffset+y+camera.position.y-icon.getHeight()/2);
+				font.draw(spriteBatch,text, x+camera.position.x-fontlayout.width/2+icon.getWidth()/2, yoffset+y+camera.position.y+fontlayout.height/2);
 			}else{
 				
-				font.draw(spriteBatch,text, x+camera.position.x-fontlayout.width/2, j+y+camera.position.y+fontlayout.height/2);
+				font.draw(spriteBatch,text, x+camera.position.x-fontlayout.width/2, yoffset+y+camera.position.y+fontlayout.height/2);
 			}
 			spriteBatch.end();
 		}
